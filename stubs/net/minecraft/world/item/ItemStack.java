@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+    public Item m_41720_() { return item; }
+    public boolean m_41619_() { return count <= 0; }
+    public void m_41774_(int n) { count -= n; }
+}
