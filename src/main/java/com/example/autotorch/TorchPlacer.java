@@ -32,7 +32,7 @@ public class TorchPlacer {
             // A null entry means no placement has been recorded for this player. Example: placed
             // at tick 200, the next placement is possible at tick 300, since 300 - 200 is not
             // below 100.
-            if (lastTick != null && (currentTick - lastTick) < COOLDOWN_TICKS) {
+            if (lastTick != null && currentTick >= lastTick && (currentTick - lastTick) < COOLDOWN_TICKS) {
                 return;
             }
 

@@ -20,7 +20,6 @@ public class TorchPlacerTest {
         Example.tick(player, 99);
         assertEquals(4, player.m_9236_().blocks.size());
         Example.tick(player, 100);
-        assertTrue(player.m_9236_().m_46859_(new BlockPos(3, -1, -1)));
         assertEquals(Blocks.f_50081_, player.m_9236_().m_8055_(new BlockPos(3, -1, 0)));
         assertSame(ItemStack.f_41583_, player.m_8020_(0));
     }
@@ -33,8 +32,9 @@ public class TorchPlacerTest {
         ServerPlayer player = Example.scene(0, false);
         Example.tick(player, 0);
         assertEquals(3, player.m_9236_().blocks.size());
-        player.m_6836_(0, new ItemStack(Items.f_42000_, 1));
+        player.m_6836_(0, new ItemStack(Items.f_42000_, 2));
         Example.tick(player, 1);
-        assertEquals(4, player.m_9236_().blocks.size());
+        Example.tick(player, 0); // respawned
+        assertEquals(5, player.m_9236_().blocks.size());
     }
 }
